@@ -9,7 +9,7 @@ final class BitsliceTransform implements BlockTransform {
     private CipherState state;
 
     /**
-     * The reference is stored as given. process() therefore changes the caller's CipherState
+     * The reference is stored as given. transform() therefore changes the caller's CipherState
      * fields in place, and the caller sees every update.
      */
     BitsliceTransform(CipherState state) {
@@ -24,7 +24,7 @@ final class BitsliceTransform implements BlockTransform {
      * the same state starts from the updated words and does not repeat the first result.
      */
     @Override
-    public final void process(byte[] in, byte[] out) {
+    public final void transform(byte[] in, byte[] out) {
         // The statements form one straight-line sequence that reads and overwrites the same
         // fields. Many words act first as an input, then as scratch, then as an output, so no step
         // can be moved, split or merged without tracing every later read of the words it touches.

@@ -24,7 +24,7 @@ final class BlockTransform2
 
     // Fixed sequence of AND/OR/XOR steps over the shared state words; the byte arrays are neither read nor written.
     @Override
-    public final void processBlock(byte[] input, byte[] output)
+    public final void transform(byte[] input, byte[] output)
     {
         // input and output are never dereferenced, so null or arrays of any length are accepted.
         // The method has no branches or indexing, so every call runs the same operations in the

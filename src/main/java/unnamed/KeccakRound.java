@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds one CipherState and rewrites its word fields on every permute call. The byte arrays in the
+ * Holds one CipherState and rewrites its word fields on every transform call. The byte arrays in the
  * BlockTransform signature are ignored.
  */
 final class KeccakRound implements BlockTransform {
@@ -14,7 +14,7 @@ final class KeccakRound implements BlockTransform {
 	private CipherState state;
     
     /**
-     * There is no null check. A null state is accepted here, and permute then throws
+     * There is no null check. A null state is accepted here, and transform then throws
      * NullPointerException on its first field access.
      */
     KeccakRound(CipherState state) {
@@ -24,7 +24,7 @@ final class KeccakRound implements BlockTransform {
     
     // Boolean circuit applied in place to the shared state words; the byte arrays are not read or written here.
     @Override
-    public final void permute(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // The order of the statements is the algorithm. Each assignment overwrites a field that
         // later statements read. Many fields are read early with their incoming value and
         // overwritten further down. Moving a statement past one that writes any of its inputs

@@ -1,0 +1,69 @@
+package com.belneren.rk.flashlight.activity;
+
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+
+import unnamed.CompatActivity;
+
+/**
+ * Flashes the torch of the first camera on and off while this screen is in front.
+ */
+public class StrobeActivity extends CompatActivity {
+    /**
+     * Time in ms between two switches of the torch.
+     */
+    static final long STROBE_INTERVAL = 100;
+    private final Handler handler = new Handler();
+    private CameraManager cameraManager;
+    private String cameraId;
+    private boolean torchOn = false;
+
+    private final Runnable strobe = new Runnable() {
+        @Override
+        public void run() {
+            setTorch(!torchOn);
+            handler.postDelayed(this, STROBE_INTERVAL);
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate( savedInstanceState );
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
+            try {
+                cameraId = cameraManager.getCameraIdList()[0];
+            } catch (CameraAccessException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        handler.post(strobe);
+    }
+
+    /**
+     * Stops the flashing and leaves the torch off.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacks(strobe);
+        setTorch(false);
+    }
+
+    private void setTorch(boolean on) {
+        try {
+            cameraManager.setTorchMode(cameraId, on);
+            torchOn = on;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
