@@ -51,8 +51,14 @@ public class FlashlightWidgetReceiver extends BroadcastReceiver {
                 flashOn = false;
             }
         } else {
-            // Camera.open() returns null when the device has no back-facing camera.
-            torchCamera = Camera.open();
+            // Camera.open() returns null when the device has no back-facing camera, and throws
+            // when another app holds the camera.
+            try {
+                torchCamera = Camera.open();
+            } catch ( RuntimeException e ) {
+                Toast.makeText( context, R.string.camera_busy, Toast.LENGTH_SHORT ).show( );
+                return;
+            }
             if ( torchCamera == null ) {
                 // Notify user that the device does not have a camera
                 Toast.makeText( context, R.string.no_camera, Toast.LENGTH_SHORT ).show( );
@@ -65,6 +71,9 @@ public class FlashlightWidgetReceiver extends BroadcastReceiver {
                     torchCamera.startPreview( );
                     flashOn = true;
                 } catch ( Exception e ) {
+                    // Let the camera go, so that the next tap can open it again
+                    torchCamera.release( );
+                    torchCamera = null;
                     // Notify the user that the device does not support toggling the light
                     Toast.makeText( context, R.string.no_flash, Toast.LENGTH_SHORT ).show( );
                 }

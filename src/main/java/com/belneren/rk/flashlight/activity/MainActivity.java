@@ -193,7 +193,7 @@ public class MainActivity extends CompatActivity {
             alert.show( );
         }
 
-        // Tracks only what this screen last asked for, not the hardware state.
+        // Tracks only what this screen last set the torch to, not the hardware state.
         flashOn = false;
         //initialize the flash controller
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -201,9 +201,9 @@ public class MainActivity extends CompatActivity {
             cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
             try {
                 // Below Android M (API 23), cameraManager and cameraId stay null. setTorchMode
-                // needs API 23.
+                // needs API 23. On a device with no camera, cameraId stays null.
                 cameraId = cameraManager.getCameraIdList()[0];
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
         }
@@ -211,14 +211,12 @@ public class MainActivity extends CompatActivity {
         flashControlButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The flag flips only after the torch call returns.
+                // turnOffTorch and turnOnTorch flip the flag only when setTorchMode succeeds.
                 try {
                     if (flashOn) {
                         turnOffTorch();
-                        flashOn = false;
                     } else {
                         turnOnTorch();
-                        flashOn = true;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -344,13 +342,14 @@ public class MainActivity extends CompatActivity {
     }
 
     /**
-     * Sound and icon change only if setTorchMode does not throw, because they come after it in the
-     * same try.
+     * Flag, sound and icon change only if setTorchMode does not throw, because they come after it
+     * in the same try.
      */
     public void turnOnTorch(){
         vibrate(40);
         try{
             cameraManager.setTorchMode(cameraId, true);
+            flashOn = true;
             playSwitchSound();
             flashControlButton.setImageResource(R.drawable.power_on_btn);
         } catch (Exception e){
@@ -359,12 +358,13 @@ public class MainActivity extends CompatActivity {
     }
 
     /**
-     * Same rule as turnOnTorch: sound and icon change only after setTorchMode succeeds.
+     * Same rule as turnOnTorch: flag, sound and icon change only after setTorchMode succeeds.
      */
     public void turnOffTorch(){
         vibrate(40);
         try{
             cameraManager.setTorchMode(cameraId, false);
+            flashOn = false;
             playSwitchSound();
             flashControlButton.setImageResource(R.drawable.power_off_btn);
         } catch (Exception e){

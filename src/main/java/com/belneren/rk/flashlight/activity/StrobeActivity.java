@@ -36,7 +36,7 @@ public class StrobeActivity extends CompatActivity {
             cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
             try {
                 cameraId = cameraManager.getCameraIdList()[0];
-            } catch (CameraAccessException e) {
+            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
         }

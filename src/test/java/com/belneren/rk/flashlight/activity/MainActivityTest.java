@@ -103,6 +103,7 @@ public class MainActivityTest {
     @Test
     public void deviceWithoutFlashShowsErrorThenScreenLight() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, false);
+        shadowOf(cameraManager()).removeCamera("0"); // no camera at all
         MainActivity activity = launch().get();
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -72,6 +72,11 @@ public class ScreensTest {
         assertFalse(torch());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(torch());
+
+        // On a device with no camera at all the strobe opens and lights nothing.
+        shadowOf(app.getSystemService(CameraManager.class)).removeCamera("0");
+        open(R.id.strobeBtn, StrobeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StrobeActivity.STROBE_INTERVAL));
     }
 
     @Test
