@@ -199,13 +199,9 @@ public class MainActivity extends CompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Get the id of the first camera
             cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
-            try {
-                // Below Android M (API 23), cameraManager and cameraId stay null. setTorchMode
-                // needs API 23. On a device with no camera, cameraId stays null.
-                cameraId = cameraManager.getCameraIdList()[0];
-            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
-                e.printStackTrace();
-            }
+            // Below Android M (API 23), cameraManager and cameraId stay null. setTorchMode
+            // needs API 23.
+            cameraId = firstCameraId(cameraManager);
         }
 
         flashControlButton.setOnClickListener(new View.OnClickListener() {
@@ -339,6 +335,18 @@ public class MainActivity extends CompatActivity {
     public void Purchase(View view)
     {
         billingProcessor.purchase();
+    }
+
+    /**
+     * The id of the first camera, or null on a device with no camera. StrobeActivity uses it too.
+     */
+    static String firstCameraId(CameraManager cameraManager) {
+        try {
+            return cameraManager.getCameraIdList()[0];
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.belneren.rk.flashlight.activity;
 
-import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -34,11 +33,7 @@ public class StrobeActivity extends CompatActivity {
         super.onCreate( savedInstanceState );
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
-            try {
-                cameraId = cameraManager.getCameraIdList()[0];
-            } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
-                e.printStackTrace();
-            }
+            cameraId = MainActivity.firstCameraId(cameraManager);
         }
     }
 
