@@ -4,15 +4,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.belneren.rk.flashlight.R;
 
-import unnamed.CompatActivity;
 import unnamed.NativeAdHelper;
 
 /**
  * About screen that shows a native ad under its content.
  */
-public class AboutActivity extends CompatActivity {
+public class AboutActivity extends AppCompatActivity {
     private NativeAdHelper adHelper;
 
     @Override

@@ -21,25 +21,26 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belneren.rk.flashlight.R;
 import com.belneren.rk.flashlight.pref.Prefs;
 
-import unnamed.ActivityPermissionHelper;
-import unnamed.ContextPermissionHelper;
 import unnamed.BillingHelper;
 import unnamed.NativeAdHelper;
 import unnamed.PreferenceStore;
 import unnamed.PurchaseDetails;
-import unnamed.CompatAlertDialog;
-import unnamed.CompatActivity;
 
 /**
  * Main screen: toggles the torch through CameraManager, opens the strobe, screen and settings
  * screens, shows a native ad and handles the pro purchase.
  */
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity {
 
 
     public SharedPreferences preferences;
@@ -85,15 +86,15 @@ public class MainActivity extends CompatActivity {
      * no explanation is shown.
      */
     private void requestPermission(String whichPermission, Integer whichPermissionRequest) {
-        boolean isPermitted = ContextPermissionHelper.checkSelfPermission(this, whichPermission) == PackageManager.PERMISSION_GRANTED;
+        boolean isPermitted = ContextCompat.checkSelfPermission(this, whichPermission) == PackageManager.PERMISSION_GRANTED;
 
         if (!isPermitted) {
             // Should we show an explanation?
-            if (ActivityPermissionHelper.shouldShowRationale(this, whichPermission)) {
-                ActivityPermissionHelper.requestPermissions(this, new String[]{whichPermission}, whichPermissionRequest);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, whichPermission)) {
+                ActivityCompat.requestPermissions(this, new String[]{whichPermission}, whichPermissionRequest);
             } else {
                 // No explanation needed, we can request the permission.
-                ActivityPermissionHelper.requestPermissions(this, new String[]{whichPermission}, whichPermissionRequest);
+                ActivityCompat.requestPermissions(this, new String[]{whichPermission}, whichPermissionRequest);
             }
         }
     }
@@ -173,8 +174,8 @@ public class MainActivity extends CompatActivity {
         // Without a flash, pressing OK disables strobe, shows the no-flash text, hides the pro
         // button and opens ScreenActivity.
         if ( !cameraExists ) {
-            CompatAlertDialog.Builder disableBuilder = new CompatAlertDialog.Builder( this , android.R.style.Theme_DeviceDefault_Dialog_Alert );
-            CompatAlertDialog alert = disableBuilder.create( );
+            AlertDialog.Builder disableBuilder = new AlertDialog.Builder( this , android.R.style.Theme_DeviceDefault_Dialog_Alert );
+            AlertDialog alert = disableBuilder.create( );
             alert.setTitle( "Error !!" );
             alert.setIcon( android.R.drawable.stat_sys_warning );
             alert.setMessage( "Your device doesn't support flash light!" );

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import unnamed.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The screen itself is the light: full-screen white at full brightness, kept on.
  */
-public class ScreenActivity extends CompatActivity {
+public class ScreenActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -5,12 +5,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
-import unnamed.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Flashes the torch of the first camera on and off while this screen is in front.
  */
-public class StrobeActivity extends CompatActivity {
+public class StrobeActivity extends AppCompatActivity {
     /**
      * Time in ms between two switches of the torch.
      */

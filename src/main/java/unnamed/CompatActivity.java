@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.app.Activity;
-
-/**
- * Base class of the app's screens, on the framework's Activity.
- */
-public class CompatActivity extends Activity {
-}
